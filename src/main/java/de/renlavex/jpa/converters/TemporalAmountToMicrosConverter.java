@@ -1,0 +1,33 @@
+package de.renlavex.jpa.converters;
+
+import java.time.Duration;
+import java.time.temporal.ChronoUnit;
+import java.time.temporal.TemporalAmount;
+
+import javax.persistence.AttributeConverter;
+import javax.persistence.Converter;
+
+@Converter
+public class TemporalAmountToMicrosConverter
+implements AttributeConverter<TemporalAmount, Long>
+{
+  @Override
+  public Long convertToDatabaseColumn(TemporalAmount amount)
+  {
+    if (amount == null)
+      return null;
+
+    // Reads the amount's own MICROS field, not a total; an amount without that unit throws.
+    return amount.get(ChronoUnit.MICROS);
+  }
+
+  @Override
+  public TemporalAmount convertToEntityAttribute(Long micros)
+  {
+    if (micros == null)
+      return null;
+
+    // Always read back as a Duration: 1500 becomes PT0.0015S.
+    return Duration.of(micros, ChronoUnit.MICROS);
+  }
+}

@@ -1,0 +1,33 @@
+package de.renlavex.jpa.converters;
+
+import java.time.Duration;
+import java.time.temporal.ChronoUnit;
+import java.time.temporal.TemporalAmount;
+
+import javax.persistence.AttributeConverter;
+import javax.persistence.Converter;
+
+@Converter
+public class TemporalAmountToMinutesConverter
+implements AttributeConverter<TemporalAmount, Long>
+{
+  @Override
+  public Long convertToDatabaseColumn(TemporalAmount amount)
+  {
+    if (amount == null)
+      return null;
+
+    // Reads the amount's own MINUTES field, not a total; an amount without that unit throws.
+    return amount.get(ChronoUnit.MINUTES);
+  }
+
+  @Override
+  public TemporalAmount convertToEntityAttribute(Long minutes)
+  {
+    if (minutes == null)
+      return null;
+
+    // Always read back as a Duration: 90 becomes PT1H30M.
+    return Duration.ofMinutes(minutes);
+  }
+}
