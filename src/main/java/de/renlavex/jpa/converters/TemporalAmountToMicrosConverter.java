@@ -1,6 +1,7 @@
 package de.renlavex.jpa.converters;
 
 import java.time.Duration;
+import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.time.temporal.TemporalAmount;
 
@@ -17,8 +18,8 @@ implements AttributeConverter<TemporalAmount, Long>
     if (amount == null)
       return null;
 
-    // Reads the amount's own MICROS field, not a total; an amount without that unit throws.
-    return amount.get(ChronoUnit.MICROS);
+    // The amount's whole length in MICROS, truncated; a Period with months or years throws.
+    return ChronoUnit.MICROS.between(Instant.EPOCH, Instant.EPOCH.plus(amount));
   }
 
   @Override

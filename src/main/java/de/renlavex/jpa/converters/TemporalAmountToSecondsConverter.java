@@ -1,6 +1,7 @@
 package de.renlavex.jpa.converters;
 
 import java.time.Duration;
+import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.time.temporal.TemporalAmount;
 
@@ -17,8 +18,8 @@ implements AttributeConverter<TemporalAmount, Long>
     if (amount == null)
       return null;
 
-    // Reads the amount's own SECONDS field, not a total; an amount without that unit throws.
-    return amount.get(ChronoUnit.SECONDS);
+    // The amount's whole length in SECONDS, truncated; a Period with months or years throws.
+    return ChronoUnit.SECONDS.between(Instant.EPOCH, Instant.EPOCH.plus(amount));
   }
 
   @Override

@@ -1,6 +1,7 @@
 package de.renlavex.jpa.converters.example;
 
 import java.net.URL;
+import java.time.Duration;
 import java.time.MonthDay;
 import java.time.OffsetDateTime;
 import java.time.OffsetTime;
@@ -35,6 +36,7 @@ public class Example
     appointment.dailyAt = OffsetTime.parse("01:00+02:00");
     appointment.zone = ZoneId.of("Europe/Berlin");
     appointment.link = new URL("https://example.org/grüße");
+    appointment.breakLength = Duration.ofMinutes(90);
 
     em.getTransaction().begin();
     em.persist(appointment);
@@ -43,14 +45,15 @@ public class Example
 
     Object[] row = (Object[]) em
         .createNativeQuery(
-            "SELECT anniversary, startsAt, dailyAt, zone, link FROM Appointment WHERE id = ?1")
+            "SELECT anniversary, startsAt, dailyAt, zone, link, breakLength FROM Appointment"
+            + " WHERE id = ?1")
         .setParameter(1, 1L)
         .getSingleResult();
     System.out.println("stored:    " + Arrays.toString(row));
 
     Appointment found = em.find(Appointment.class, 1L);
     System.out.println("read back: [" + found.anniversary + ", " + found.startsAt + ", "
-        + found.dailyAt + ", " + found.zone + ", " + found.link + "]");
+        + found.dailyAt + ", " + found.zone + ", " + found.link + ", " + found.breakLength + "]");
 
     em.close();
     emf.close();
