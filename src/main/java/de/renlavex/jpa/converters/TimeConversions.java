@@ -88,9 +88,9 @@ public class TimeConversions
     @Override
     public ZoneOffset getZoneOffset()
     {
-      // Uses the offset at this instant, so it changes across daylight-saving transitions; a value
-      // written in winter and read in summer shifts by that difference.
-      return ZoneOffset.systemDefault().getRules().getOffset(Instant.now());
+      // The standard offset, without daylight saving, so a value written in winter and read in
+      // summer keeps its instant.
+      return ZoneOffset.systemDefault().getRules().getStandardOffset(Instant.now());
     }
   }
 
