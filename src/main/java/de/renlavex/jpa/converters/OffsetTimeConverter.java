@@ -21,8 +21,6 @@ implements AttributeConverter<OffsetTime, Time>
     if (ot == null)
       return null;
 
-    ot.getOffset();
-
     // The offset is not stored: times are normalized to UTC
     return Time.valueOf(ot.withOffsetSameInstant(ZoneOffset.UTC).toLocalTime());
   }
