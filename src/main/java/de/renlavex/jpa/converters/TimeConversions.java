@@ -90,7 +90,7 @@ public class TimeConversions
     {
       // The standard offset, without daylight saving, so a value written in winter and read in
       // summer keeps its instant.
-      return ZoneOffset.systemDefault().getRules().getStandardOffset(Instant.now());
+      return ZoneId.systemDefault().getRules().getStandardOffset(Instant.now());
     }
   }
 
